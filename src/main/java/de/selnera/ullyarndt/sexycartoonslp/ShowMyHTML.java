@@ -17,7 +17,7 @@ public class ShowMyHTML extends Activity {
 	private Bundle extras;
 	private WebSettings wSet;
 	private ProgressBar progressCircle;
-	public static WebView Chapter;
+	public WebView Chapter;
 
 	/**
 	 * load the asset file named by the "url" extra into the WebView

@@ -10,6 +10,7 @@ import android.view.WindowManager;
 
 public class SplashScreen extends Activity {
 	private static final int SPLASH_TIMEOUT = 2000; // time in milliseconds after the splash page will disappear
+	private final Handler splashHandler = new Handler();
 
 	@Override
 	public void onCreate(Bundle icicle) {
@@ -29,7 +30,7 @@ public class SplashScreen extends Activity {
             }
         });
 		
-		new Handler().postDelayed(new Runnable() {
+		splashHandler.postDelayed(new Runnable() {
             public void run() {
                 // Finishing first means Back from the gallery does not return to the splash
                 // screen.
@@ -38,6 +39,13 @@ public class SplashScreen extends Activity {
                 SplashScreen.this.startActivity(mainIntent);
             }
         }, SPLASH_TIMEOUT);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		// Leaving or recreating the splash screen drops its pending start of the gallery.
+		splashHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 	
 	@Override

@@ -20,7 +20,7 @@ public class ShowMyHTMLTest {
 	public void imprint() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowMyHTML.class).putExtra("url", "imprint.html");
 		ShowMyHTML page = Robolectric.buildActivity(ShowMyHTML.class, intent).setup().get();
-		assertEquals("file:///android_asset/imprint.html", shadowOf(ShowMyHTML.Chapter).getLastLoadedUrl());
+		assertEquals("file:///android_asset/imprint.html", shadowOf(page.Chapter).getLastLoadedUrl());
 		assertEquals("Cartoons - Imprint", page.getTitle().toString());
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}

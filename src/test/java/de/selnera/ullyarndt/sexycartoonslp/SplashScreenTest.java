@@ -1,6 +1,7 @@
 package de.selnera.ullyarndt.sexycartoonslp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
@@ -39,6 +41,15 @@ public class SplashScreenTest {
 				R.drawable.cartoon_thumb_03, R.drawable.cartoon_thumb_04, R.drawable.cartoon_thumb_05,
 				R.drawable.cartoon_thumb_06, R.drawable.cartoon_thumb_07, R.drawable.cartoon_thumb_08,
 				R.drawable.cartoon_thumb_09), MyGlobal.cartoons.thumbIds);
+	}
+
+	@Test
+	public void backDuringTheDelayStartsNoGallery() {
+		ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).setup();
+		controller.get().onBackPressed();
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
 	}
 
 	@Test
