@@ -48,7 +48,7 @@ public class ShowGallery extends Activity{
         
         this.setContentView(R.layout.show_gallery);
         
-        this.adBanner = (ImageView) findViewById(R.id.banner);
+        this.adBanner = findViewById(R.id.banner);
         if (SHOW_AD_BANNER) {
         	this.adBanner.setVisibility(View.VISIBLE);
         	this.adBanner.setOnClickListener(new View.OnClickListener() {
@@ -64,7 +64,7 @@ public class ShowGallery extends Activity{
         	this.adBanner.setVisibility(View.GONE);
         }
              
-        this.slowGallery = (SlowGallery) findViewById(R.id.slowGallery);
+        this.slowGallery = findViewById(R.id.slowGallery);
         this.galleryImageAdapter = new GalleryImageAdapter(this);
         // Size and scale type must be set before setAdapter so the first views created use them.
         this.galleryImageAdapter.setLayoutParams(imageWidth, imageHeight);

@@ -21,7 +21,7 @@ public class ShowGridView extends Activity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.grid_view);
 		
-		this.gridView = (GridView) findViewById(R.id.gridView);
+		this.gridView = findViewById(R.id.gridView);
 		this.gridViewImageAdapter = new GridViewImageAdapter(this);
 		// Padding must be set before setAdapter so the first views created use it.
 		this.gridViewImageAdapter.setImageViewPadding(THUMB_PADDING, THUMB_PADDING, THUMB_PADDING, THUMB_PADDING);

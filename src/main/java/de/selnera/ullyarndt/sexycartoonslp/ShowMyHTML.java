@@ -44,8 +44,8 @@ public class ShowMyHTML extends Activity {
 		// Extras must be read before loadChapter uses them.
 		this.extras = getIntent().getExtras();
 		setContentView(R.layout.show_html);
-		Chapter = (WebView) this.findViewById(R.id.webview_display_chapter);
-		this.progressCircle = (ProgressBar) findViewById(R.id.progressbar_default);
+		Chapter = this.findViewById(R.id.webview_display_chapter);
+		this.progressCircle = findViewById(R.id.progressbar_default);
 		
 		// The progress bar is always hidden on this screen.
 		this.progressCircle.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ public class RunApp {
 		System.out.println("started " + splash.getLocalClassName());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
 		Activity screen = start(shadowOf(splash).getNextStartedActivity());
-		AdapterView<?> gallery = (AdapterView<?>) screen.findViewById(R.id.slowGallery);
+		AdapterView<?> gallery = screen.findViewById(R.id.slowGallery);
 		System.out.println("open: " + screen.getLocalClassName() + " showing " + gallery.getCount()
 				+ " images, image " + gallery.getSelectedItemPosition() + " selected");
 	}

@@ -34,7 +34,7 @@ public class ShowGalleryTest {
 		MyGlobal.cartoons.clickedPosition = 0;
 		MyGlobal.cartoons.loadImageIds(RuntimeEnvironment.getApplication());
 		this.activity = Robolectric.buildActivity(ShowGallery.class).setup().get();
-		this.gallery = (SlowGallery) this.activity.findViewById(R.id.slowGallery);
+		this.gallery = this.activity.findViewById(R.id.slowGallery);
 	}
 
 	/** Runs the main looper a frame at a time, since a scrolling gallery re-posts itself at once. */

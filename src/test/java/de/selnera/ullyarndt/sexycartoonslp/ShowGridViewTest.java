@@ -39,7 +39,7 @@ public class ShowGridViewTest {
 
 		MyGlobal.cartoons.clickedPosition = 4;
 		ShowGridView grid = Robolectric.buildActivity(ShowGridView.class).setup().get();
-		GridView gridView = (GridView) grid.findViewById(R.id.gridView);
+		GridView gridView = grid.findViewById(R.id.gridView);
 		ListAdapter adapter = gridView.getAdapter();
 		assertEquals(9, adapter.getCount());
 		for (int i = 0; i < 9; i++) {
