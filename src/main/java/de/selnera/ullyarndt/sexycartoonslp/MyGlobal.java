@@ -26,7 +26,7 @@ public final class MyGlobal {
 		public static void loadImageIds(Context context) {
 			// Ids load only while the list is empty, so later calls do nothing.
 			if (MyGlobal.cartoons.imageIds.size() == 0) {
-				final String resourceFolder = new String("drawable");
+				final String resourceFolder = "drawable";
 
 				for (int i = 1; i <= cartoons.filesCount; i++) {
 					StringBuilder filename = new StringBuilder(); 
@@ -53,7 +53,7 @@ public final class MyGlobal {
 		 */
 		public static void loadThumbIds(Context context) {
 			if (MyGlobal.cartoons.thumbIds.size() == 0) {
-				final String resourceFolder = new String("drawable");
+				final String resourceFolder = "drawable";
 				
 				for (int i = 1; i <= cartoons.filesCount; i++) {
 					StringBuilder filename = new StringBuilder(); 
